@@ -37,7 +37,8 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 	private Menu menuHelp						= new Menu( m_ResourcesBundle.getString( "MenuHelpKey" ) );
 	/**
 	 * The shortcut letters come from the bundle as Character objects. Any other type there throws
-	 * ClassCastException while the frame is being constructed.
+	 * ClassCastException while the frame is being constructed. MenuShortcut takes a key code, and a
+	 * letter's key code is its upper-case character, so the bundles hold upper-case letters.
 	 */
 	private	MenuItem menuItemFileExit			= new MenuItem( m_ResourcesBundle.getString( "MenuFileExitKey" ) , new MenuShortcut( ( (Character) m_ResourcesBundle.getObject( "MenuFileExit_Key" ) ).charValue( ) ) );
 	private MenuItem menuItemHelpLicence		= new MenuItem( m_ResourcesBundle.getString( "MenuHelpLicenceKey" ) , new MenuShortcut( ( (Character) m_ResourcesBundle.getObject( "MenuHelpLicence_Key" ) ).charValue( ) ) );
