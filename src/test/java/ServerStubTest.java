@@ -11,6 +11,9 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -20,11 +23,9 @@ public class ServerStubTest
 {
 	private static Process start( String... args ) throws Exception
 	{
-		String[] command = { System.getProperty( "java.home" ) + "/bin/java" , "-cp" , "target/classes" , "ServerStub" };
-		String[] all = new String[command.length + args.length];
-		System.arraycopy( command , 0 , all , 0 , command.length );
-		System.arraycopy( args , 0 , all , command.length , args.length );
-		return new ProcessBuilder( all ).redirectOutput( ProcessBuilder.Redirect.DISCARD ).redirectError( ProcessBuilder.Redirect.DISCARD ).start();
+		List<String> command = new ArrayList<String>( Arrays.asList( System.getProperty( "java.home" ) + "/bin/java" , "-cp" , "target/classes" , "ServerStub" ) );
+		command.addAll( Arrays.asList( args ) );
+		return new ProcessBuilder( command ).redirectOutput( ProcessBuilder.Redirect.DISCARD ).redirectError( ProcessBuilder.Redirect.DISCARD ).start();
 	}
 
 	@Test
