@@ -144,7 +144,7 @@ public class GraphPanel extends Component {
       goffScreen.drawString(("0.0") + str, ix1 - iLblW, iy2 + (iLblH / 4));
 
       // The iyIncr check stops an endless loop when the plot is too small for a positive step.
-      for (int iCtr = iy2 - iyIncr; iyIncr > 0 && iCtr > iy1; iCtr -= iyIncr) {
+      for (int iCtr = iy2 - iyIncr; iyIncr > 0 && iCtr >= iy1; iCtr -= iyIncr) {
           goffScreen.drawLine(ix1 - iTkLen, iCtr, ix1 + iTkLen, iCtr);
           String strY = Double.toString(Math.ceil(dPrint * 100.0) / 100.0);
           goffScreen.drawString(strY + str, ix1 - iLblW, iCtr + (iLblH / 4));

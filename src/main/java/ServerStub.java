@@ -191,18 +191,28 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 				// accept blocks, so the loop condition is rechecked only after a client connects.
 				// Closing the window ends the process through System.exit in windowClosed instead.
 				Socket newSock = sock.accept();
-				OutputStream OutStream = newSock.getOutputStream();
+				try
+				{
+					OutputStream OutStream = newSock.getOutputStream();
 
-				// Each client gets one line, such as "12.34\n", and then the connection is closed.
-				OutStream.write( string.getBytes() );
+					// Each client gets one line, such as "12.34\n", and then the connection is closed.
+					OutStream.write( string.getBytes() );
 
-				// Fecha as ligacoes
-				OutStream.close();OutStream = null;
-				newSock.close();newSock = null;
-				string = null;
+					// Fecha as ligacoes
+					OutStream.close();OutStream = null;
+					newSock.close();newSock = null;
+					string = null;
 
-				// The label shows a value only after it has been sent.
-				serverStub.setTraffic( traffic );
+					// The label shows a value only after it has been sent.
+					serverStub.setTraffic( traffic );
+				}
+				catch ( IOException ioErr )
+				{
+					// A client that left before its reading was written loses only its own
+					// connection, and the loop goes on to the next one.
+					System.err.println( ioErr.toString() );
+					newSock.close();
+				}
 			}
 
 			sock.close();

@@ -17,8 +17,8 @@ import java.util.ResourceBundle;
 
 /**
  * Polls one server. Every m_iDeltaTime seconds it connects, reads a single number and hands it to
- * the graph panel. The worker thread runs until m_bStop is true, and the Stop/Start button toggles
- * that flag.
+ * the graph panel. The worker thread runs until m_bStop is true or stop() drops it, and the
+ * Stop/Start button toggles that flag.
  */
 public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionListener
 {
@@ -79,10 +79,10 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
     // AppletSpecific Code Start
 
     // Thread For the main code
-    private Thread m_threadSimpleLANMonitor = null;
+    private volatile Thread m_threadSimpleLANMonitor = null;
     
     // Boolean Stop thread flag
-    private boolean m_bStop = false;
+    private volatile boolean m_bStop = false;
 
 // AppletSpecific Code End
     
@@ -96,8 +96,8 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         // Drop the Thread reference
         if (m_threadSimpleLANMonitor != null)
         {
-           // Clearing the reference does not end the running thread, which returns only once it
-           // sees m_bStop set. It lets the next start() create a new thread.
+           // The running thread returns at its next check in run(), once it is no longer the
+           // referenced one. It lets the next start() create a new thread.
            m_threadSimpleLANMonitor = null;
         }
         
@@ -198,7 +198,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         
         if (m_threadSimpleLANMonitor != null)
         {
-           // As in stop(), the reference is dropped and the loop in run() is not signalled.
+           // As in stop(), dropping the reference ends the loop in run() at its next check.
            m_threadSimpleLANMonitor = null;
         }
     }
@@ -302,7 +302,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
                 else
                 {
                     m_buttonStop.setLabel(m_ResourcesBundle.getString("StartKey"));
-                    // Set before stop(). The running loop notices it at its next check, which may
+                    // Set before stop(). The running loop returns at its next check, which may
                     // come after the current sleep.
                     m_bStop = true;
                     stop();
@@ -320,8 +320,9 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
     }
   
     /**
-     * Creates a thread only when none is referenced. init() already starts one, so the first call
-     * here adds none. After stop() has cleared the reference, each call starts a new one.
+     * Creates a thread only when none is running. init() already starts one, so the first call
+     * here adds none. After stop() has cleared the reference, or the thread has returned because
+     * m_bStop was set, each call starts a new one.
      */
     public void start()
     {
@@ -330,7 +331,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         m_labelStatus.setText(m_ResourcesBundle.getString("AppStartingKey"));
         
         // Check if thread is already running
-        if (m_threadSimpleLANMonitor == null)
+        if ((m_threadSimpleLANMonitor == null) || !m_threadSimpleLANMonitor.isAlive())
         {
             // If not, then Create and Start it
             m_threadSimpleLANMonitor = new Thread(this);
@@ -361,7 +362,8 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
 
     /**
      * Each cycle opens a new connection, makes one read of up to 12 bytes, closes the connection
-     * and then sleeps. m_bStop is checked only at the top of a cycle.
+     * and then sleeps. m_bStop, and whether this is still the referenced thread, are checked only
+     * at the top of a cycle.
      */
     public void run()
     {
@@ -382,8 +384,8 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         // Loop Infinitely
         while (true)
         {
-            // Check if the thread is to be Stoped
-            if (m_bStop)
+            // Check if the thread is to be Stoped, or was replaced or dropped by stop()
+            if (m_bStop || (m_threadSimpleLANMonitor != currentThread))
                 return;
             
             try

@@ -137,13 +137,13 @@ public class WinUtil
 	public static final synchronized void DrawBorder(Graphics g, Rectangle r,
 										 int thickness, Color color)
 	{
-		// drawRect covers width+1 by height+1 pixels, so stepping in by 1 and shrinking by 2 puts
-		// each ring just inside the last. Example: r = (0,0,10,10) with thickness 2 draws
-		// (0,0,10,10) and then (1,1,8,8).
+		// drawRect covers width+1 by height+1 pixels, so the outer ring is drawn 1 smaller, and
+		// stepping in by 1 and shrinking by 2 puts each ring just inside the last. Example:
+		// r = (0,0,10,10) with thickness 2 draws (0,0,9,9) and then (1,1,7,7).
 		int x             = r.x;                    
 		int y             = r.y;
-		int width         = r.width;
-		int heigth        = r.height;
+		int width         = r.width  - 1;
+		int heigth        = r.height - 1;
 		int t             = 0;
 		
 		g.setColor(color);

@@ -59,6 +59,13 @@ public class ServerStubTest
 				assertTrue( line , line.matches( "\\d{1,2}\\.\\d{1,2}" ) );
 				assertNull( "one line a connection" , in.readLine() );
 				s.close();
+				// Clients that reset before their reading is written leave the server answering.
+				for ( int reset = 0 ; i == 0 && reset < 20 ; reset++ )
+				{
+					Socket r = new Socket( "127.0.0.1" , port );
+					r.setSoLinger( true , 0 );
+					r.close();
+				}
 			}
 		}
 		finally

@@ -100,6 +100,19 @@ public class SimpleLANMonitorAppletTest
 		return (Button) Gui.field( m_Applet , "m_buttonStop" );
 	}
 
+	/**
+	 * The applet threads that are still in run().
+	 */
+	private static int pollers()
+	{
+		int n = 0;
+		for ( StackTraceElement[] stack : Thread.getAllStackTraces().values() )
+			for ( StackTraceElement frame : stack )
+				if ( frame.getClassName().equals( "SimpleLANMonitorApplet" ) && frame.getMethodName().equals( "run" ) )
+					n++;
+		return n;
+	}
+
 	@After
 	public void close() throws Exception
 	{
@@ -153,6 +166,38 @@ public class SimpleLANMonitorAppletTest
 		Gui.press( stopButton() );
 		assertEquals( "Stop" , stopButton().getLabel() );
 		Gui.waitFor( "a new connection" , () -> m_Connections.get() > connections );
+
+		// Stop and Start within one sleep leave one poller.
+		Gui.press( stopButton() );
+		Gui.press( stopButton() );
+		Thread.sleep( 1500 );
+		assertEquals( 1 , pollers() );
+	}
+
+	@Test
+	public void theHostsStopStartAndDestroyEndTheOldPoller() throws Exception
+	{
+		serve();
+		host( true );
+		// The browser leaves the page and comes back.
+		m_Applet.stop();
+		m_Applet.start();
+		Thread.sleep( 1500 );
+		assertEquals( 1 , pollers() );
+
+		// Stopped by the button while the page is away: Start polls again.
+		Gui.press( stopButton() );
+		Thread.sleep( 1500 );
+		m_Applet.stop();
+		m_Applet.start();
+		Gui.press( stopButton() );
+		int connections = m_Connections.get();
+		Gui.waitFor( "a new connection" , () -> m_Connections.get() > connections );
+
+		m_Applet.stop();
+		m_Applet.destroy();
+		Thread.sleep( 1500 );
+		assertEquals( 0 , pollers() );
 	}
 
 	@Test
