@@ -29,7 +29,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
     private final String m_strDefaultIP = "127.0.0.1";
     
     // The default time in seconds in between requests
-    private final int m_iDefaultiDeltaTime = 60;
+    private final int m_iDefaultDeltaTime = 60;
     
     // The default PORT in which the server will be listening
     private final int m_iDefaultPort = 5000;
@@ -113,7 +113,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
     {
         // Retriving Applet parameters
         
-        String strParam = new String();
+        String strParam;
         
         // Get the Title parameter
         m_strTitle = getParameter(m_strTitleParam);
@@ -127,7 +127,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         strParam = getParameter(m_strDeltaTimeParam);
         if ((strParam == null) || (strParam == ""))
         {
-           m_iDeltaTime = m_iDefaultiDeltaTime;
+           m_iDeltaTime = m_iDefaultDeltaTime;
         }
         else
         {
@@ -139,7 +139,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
             catch (NumberFormatException  e)
             {
                 // In case the parameter value is not an integer
-                m_iDeltaTime = m_iDefaultiDeltaTime;
+                m_iDeltaTime = m_iDefaultDeltaTime;
             }
         }
         
@@ -241,7 +241,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         BorderPanel borderPanelGraph = null;
         try
         {
-            borderPanelGraph = new BorderPanel(3, 4);
+            borderPanelGraph = new BorderPanel(BorderPanel.BP_FRAME, 4);
             borderPanelGraph.setLayout(new BorderLayout());
         }
         catch (InvalidParameter e)
@@ -254,7 +254,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         BorderPanel borderPanelStatus = null;
         try
         {
-            borderPanelStatus = new BorderPanel(2, 4);
+            borderPanelStatus = new BorderPanel(BorderPanel.BP_SUNKED, 4);
             borderPanelStatus.setLayout(new BorderLayout());
         }
         catch (InvalidParameter e)
@@ -370,7 +370,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         // This method is executed in its own
         // thread Thats why the method name is 'run'
         
-        byte[] str = new byte[12];      // Buffer that receives the bytes read from the socket
+        byte[] buffer = new byte[12];    // Buffer that receives the bytes read from the socket
         // read returns -1 when the server closes without sending, so only a positive count is
         // parsed.
         int    readbytes;           // Bytes that where read from the socket
@@ -397,13 +397,13 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
                                       m_ResourcesBundle.getString("PortKey")   + m_iPort);
                 
                 // read the bytes,
-                readbytes = i.read(str);
+                readbytes = i.read(buffer);
                 
                 if (readbytes > 0)
                 {
                     // The data that's read is converted to String format for processing
                     
-                    String s1 = new String(str, 0, readbytes);
+                    String s1 = new String(buffer, 0, readbytes);
                     Double d;
                     
                     try
@@ -501,7 +501,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
                 // and read time.
                 Thread.sleep(m_iDeltaTime*1000);
             }
-            catch (InterruptedException iea)
+            catch (InterruptedException ie)
             {
                 // Interruption is ignored, the loop simply continues
             }
