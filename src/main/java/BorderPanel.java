@@ -351,8 +351,8 @@ public class BorderPanel extends Container {
  */
     public Dimension getMinimumSize() {
         // One extra pixel on each side of the inset. With an inset of 2 this gives 6 by 6.
-        int iPans = (m_iBorder + 1) * 2;
-        return new Dimension(iPans, iPans);
+        int iMinSize = (m_iBorder + 1) * 2;
+        return new Dimension(iMinSize, iMinSize);
     }
 
 /**

@@ -82,12 +82,12 @@ public class GraphPanel extends Component {
 
       // The scale is the largest stored value rounded up. For example, values 0.4 and 2.3 give a
       // scale of 3.
-      double dPrev   = m_dData[0];
+      double dMax    = m_dData[0];
       for (int ictr = 1; ictr < m_iIndex; ictr++) {
-        if (m_dData[ictr] > dPrev)
-          dPrev = m_dData[ictr];
+        if (m_dData[ictr] > dMax)
+          dMax = m_dData[ictr];
       }
-      int iScale = (int)Math.ceil(dPrev);
+      int iScale = (int)Math.ceil(dMax);
 
       // A zero or negative maximum gives a scale of 1, which avoids dividing by zero below.
       if (iScale <= 0) {
@@ -120,13 +120,13 @@ public class GraphPanel extends Component {
       int iy1    = BORDER + iTkLen;
       int ix2    = r.width - BORDER - iTkLen;
       int iy2    = r.height - (2 * iLblH) - BORDER;
-      int iWden  = ix2 - ix1;
-      int iHten  = iy2 - iy1;
+      int iWidth  = ix2 - ix1;
+      int iHeight = iy2 - iy1;
 
       // There are 9 gaps between 10 points and 5 gaps between 6 lines. A plot 180 wide and 100
       // high gives steps of 20 pixels each way.
-      int iIncr  = iWden / (MAX_NUM - 1);
-      int iyIncr = iHten / (MAX_LIN - 1);
+      int iIncr  = iWidth / (MAX_NUM - 1);
+      int iyIncr = iHeight / (MAX_LIN - 1);
 
       goffScreen.setColor(Color.black);
       goffScreen.drawLine(ix1 - iTkLen, iy2, ix2 + iTkLen, iy2);
@@ -164,8 +164,8 @@ public class GraphPanel extends Component {
       // Segments join only the values actually added, so at least two are needed. With scale 3 and
       // height 100, a value of 1.5 is drawn 50 pixels above the axis.
       for (int iCtr = 0; iCtr < m_iIndex - 1; iCtr++) {
-          goffScreen.drawLine(ix1 + iCtr * iIncr, iy2 - (int)(m_dData[iCtr] / iScale * iHten),
-                              ix1 + (iCtr + 1) * iIncr, iy2 - (int)(m_dData[iCtr + 1] / iScale * iHten));
+          goffScreen.drawLine(ix1 + iCtr * iIncr, iy2 - (int)(m_dData[iCtr] / iScale * iHeight),
+                              ix1 + (iCtr + 1) * iIncr, iy2 - (int)(m_dData[iCtr + 1] / iScale * iHeight));
       }
 
       g.drawImage(m_imageOffScreen, 0, 0, null);

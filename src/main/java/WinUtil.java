@@ -83,14 +83,14 @@ public class WinUtil
 	 * @param	thickness Thickness of each one of the given colors.
 	 * @param	externTopLeftColor first color to draw on the top and left
 	 *			side of the box.
-	 * @param	unternBottomRightColor Second color to draw on the bottom and right side of
+	 * @param	internBottomRightColor Second color to draw on the bottom and right side of
 	 *			the box.
 	 */
 	
 	//------------------------------------------------------------------------------
 	public static final synchronized void Draw3DTickBorder(Graphics g, Rectangle r,
 					 int thickness, Color externTopLeftColor,
-					 Color unternBottomRightColor)
+					 Color internBottomRightColor)
 	{
 		// The far edges come from width and height alone, so width 100 gives x2 = 99. Each pass
 		// draws one ring and moves every side one pixel inward, so thickness 3 gives three nested
@@ -110,7 +110,7 @@ public class WinUtil
 			g.drawLine(x1, y1+1, x1, y2-1);
 			
 			// draw the bottom and right fining lines
-			g.setColor(unternBottomRightColor);
+			g.setColor(internBottomRightColor);
 			// The bottom line also spans the full width, so the bottom-left corner takes the
 			// second colour.
 			g.drawLine(x1, y2  , x2, y2);
@@ -143,17 +143,17 @@ public class WinUtil
 		int x             = r.x;                    
 		int y             = r.y;
 		int width         = r.width  - 1;
-		int heigth        = r.height - 1;
+		int height        = r.height - 1;
 		int t             = 0;
 		
 		g.setColor(color);
 		for ( ; t < thickness ; t++)
 		{
 			// draw the border
-			g.drawRect(x, y, width, heigth);
+			g.drawRect(x, y, width, height);
 			
 			x++; y++;
-			width -= 2; heigth -= 2;
+			width -= 2; height -= 2;
 		}
 	}
 	
