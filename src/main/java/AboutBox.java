@@ -75,7 +75,7 @@ public class AboutBox extends Frame implements  WindowListener,
 /** Function used to initialise the dialog box */
    private void DialogInit() {
        int iRow = 0, iColumn = 0;
-       int iIndex = 0, iLength = 0;
+       int iLineStart = 0;
 
        Toolkit.getDefaultToolkit().beep();
 
@@ -101,17 +101,16 @@ public class AboutBox extends Frame implements  WindowListener,
        // Measures the text so the area fits it. A null text counts as zero length. Example with
        // separator "\n": "ab\tc\nxyz" gives 2 rows and 11 columns (4 characters plus 7 for the
        // tab), then the minimum raises the rows to 3.
-       while (iIndex < (str == null ? 0 : str.length())) {
+       while (iLineStart < (str == null ? 0 : str.length())) {
            // Only the platform separator is searched for. Text split by another separator is
            // measured as one long line.
-           int iNewLine = str.indexOf(linesep, iIndex);
+           int iNewLine = str.indexOf(linesep, iLineStart);
            if (iNewLine == -1)
                iNewLine = str.length();
            iRow += 1;
-           // At this point iLength holds the start offset of the current line, not a length.
-           int iLen = iNewLine - iLength;
+           int iLen = iNewLine - iLineStart;
            try {
-               String strTemp = str.substring(iLength, iNewLine);
+               String strTemp = str.substring(iLineStart, iNewLine);
                int index = 0;
                for (; (index = strTemp.indexOf('\t', index)) != -1; index++)
                    iLen += 7;
@@ -124,8 +123,7 @@ public class AboutBox extends Frame implements  WindowListener,
                iColumn = iLen;
            // Step past the separator, which can be longer than one character, to reach the next
            // line start.
-           iLength = (iNewLine + linesep.length());
-           iIndex = iLength;
+           iLineStart = (iNewLine + linesep.length());
        }
 
        // Short or empty text still gets a 3 row by 10 column area.

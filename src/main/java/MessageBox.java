@@ -181,10 +181,10 @@ public class MessageBox extends Dialog implements WindowListener , ActionListene
 		Image	icon;
 		int		rows;
 		int		cols;
-		int		pos1;
-		int		pos2;
-		int		pos3;
-		int		pos4;
+		int		lineEnd;
+		int		lineStart;
+		int		lineCols;
+		int		tabPos;
 
 		mess = m_txtaMessage.getText();
 
@@ -309,34 +309,34 @@ public class MessageBox extends Dialog implements WindowListener , ActionListene
 		// char plus 7). Example: "a\tb" counts 3 + 7 = 10 columns.
 		String property = System.getProperty( "line.separator" );
 		/* Ciclo que permite contar linhas e colunas da string a ser mostrada */
-		pos1 = 0;
-		pos2 = 0;
+		lineEnd = 0;
+		lineStart = 0;
 		rows = 0;
 		cols = 0;
 		if ( null != mess )
 		{
 			do
 			{
-				pos1 = mess.indexOf( property , pos2 );
-				if ( -1 == pos1 )
-					pos1 = mess.length( );
+				lineEnd = mess.indexOf( property , lineStart );
+				if ( -1 == lineEnd )
+					lineEnd = mess.length( );
 
 				rows++;
-				pos3 = pos1 - pos2;
+				lineCols = lineEnd - lineStart;
 				try
 				{
-					String aux = mess.substring( pos2 , pos1 );
-					pos4 = 0;
+					String aux = mess.substring( lineStart , lineEnd );
+					tabPos = 0;
 					do
 					{
-						pos4 = aux.indexOf( '\t' , pos4 );
-						if ( -1 != pos4 )
+						tabPos = aux.indexOf( '\t' , tabPos );
+						if ( -1 != tabPos )
 						{
-							pos3 += 7;
-							pos4++;
+							lineCols += 7;
+							tabPos++;
 						}
 					}
-					while ( -1 != pos4 );
+					while ( -1 != tabPos );
 				}
 				catch ( StringIndexOutOfBoundsException fail )
 				{
@@ -344,14 +344,14 @@ public class MessageBox extends Dialog implements WindowListener , ActionListene
 					fail.printStackTrace();
 				}
 
-				if ( cols < pos3 )
-					cols = pos3;
+				if ( cols < lineCols )
+					cols = lineCols;
 
 				// Skips past the separator. A trailing separator ends the loop without counting an
 				// extra empty row.
-				pos2 = pos1 + property.length( );
+				lineStart = lineEnd + property.length( );
 			}
-			while ( pos2 < mess.length( ) );
+			while ( lineStart < mess.length( ) );
 		}
 
 		// A floor of 3 rows and 10 columns keeps a short or null message from giving a tiny box.
@@ -383,7 +383,7 @@ public class MessageBox extends Dialog implements WindowListener , ActionListene
 
 		if ( null != icon )
 		{
-			m_Icon = new Icon( icon , 32 , 32 );
+			m_Icon = new Icon( icon , Icon.DEFAULT_SIZE , Icon.DEFAULT_SIZE );
 			// setConstraints copies the constraints, so the zero right inset applies only to the
 			// icon. It is restored for the components that follow.
 			constraints.insets.right = 0;

@@ -57,11 +57,11 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 	/**
 	 * Cleared only in windowClosed, which then calls System.exit.
 	 */
-	private boolean	m_bRunnig					= true;
+	private boolean	m_bRunning					= true;
 
-	public synchronized boolean isRunnig()
+	public synchronized boolean isRunning()
 	{
-		return m_bRunnig;
+		return m_bRunning;
 	}
 
 	public ServerStub(int port)
@@ -181,7 +181,7 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 			sock = new ServerSocket( port );
 			Random Rand = new Random();
 
-			while ( serverStub.isRunnig() )
+			while ( serverStub.isRunning() )
 			{
 				// A two-decimal percentage from 0.00 to 99.99. For example, nextDouble 0.123456
 				// gives (long)1234.56 = 1234, then 12.34.
@@ -259,7 +259,7 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 		// dispose fires this event. Exiting here is what ends main's blocking accept.
 		if ( e.getWindow().equals( this ) )
 		{
-			m_bRunnig = false;
+			m_bRunning = false;
 			System.exit( 0 );
 		}
 	}
