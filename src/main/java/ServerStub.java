@@ -110,7 +110,7 @@ public class ServerStub extends Frame implements WindowListener , ActionListener
 		Label labelTmp;
 		Container containerTmp;
 
-		fontTmp = new Font( "Courrier" , Font.BOLD , 16 );
+		fontTmp = new Font( "Courier" , Font.BOLD , 16 );
 		labelTmp = new Label( m_ResourcesBundle.getString( "TrafficKey" ) );
 
 		m_labelTraffic.setFont( fontTmp );

@@ -211,7 +211,7 @@ public class SimpleLANMonitorApplet extends Applet implements Runnable, ActionLi
         // GUI Elements initialization
         
         // Title Label
-        Font f1 = new Font("Courrier", Font.BOLD, 16); 
+        Font f1 = new Font("Courier", Font.BOLD, 16); 
         m_labelTitle.setFont(f1);
         m_labelTitle.setAlignment(Label.CENTER);
         m_labelTitle.setText(m_strTitle);
